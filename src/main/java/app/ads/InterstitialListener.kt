@@ -1,0 +1,48 @@
+package app.ads
+
+import adstate.AdAction
+import android.content.Context
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.ImpressionData
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
+
+class InterstitialListener(
+    private val owner: InterstitialAdLoader,
+    private val callback: (AdAction) -> Unit,
+    // храним Context, чтобы вызывать loadAd внутри обработчика
+    private val context: Context
+) : InterstitialAdEventListener {
+
+    /**
+     * Success is not passed to the callback; only the show and failure events are.
+     */
+    override fun onAdLoaded() {
+        // сбрасываем флаг загрузки у владельца
+        owner.isLoading = false
+    }
+
+    override fun onAdFailedToLoad(adRequestError: AdRequestError) {
+        // Without clearing the flag, later loadAd calls would return early and never retry.
+        owner.isLoading = false
+        callback(AdAction.FAILED)
+    }
+
+    override fun onAdDismissed() {
+        callback(AdAction.DISMISSED)
+        // Preloads the next ad with the same callback, so a failure of that load is also reported
+        // here.
+        owner.loadAd(context, callback)
+    }
+
+    override fun onAdClicked() {
+    }
+
+    override fun onAdShown() {
+        callback(AdAction.SHOWN)
+    }
+
+    // Пустые реализации на все остальные методы интерфейса:
+    override fun onImpression(impressionData: ImpressionData?) { /* no-op */ }
+    override fun onLeftApplication() { /* no-op */ }
+    override fun onReturnedToApplication() { /* no-op */ }
+}
