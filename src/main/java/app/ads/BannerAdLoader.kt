@@ -1,6 +1,6 @@
 package app.ads
 
-import adstate.AdAction
+import app.ads.action.AdAction
 import android.app.Activity
 import android.util.DisplayMetrics
 import android.widget.FrameLayout
@@ -17,8 +17,8 @@ class BannerAdLoader(private val adUnitId: String, private val container: FrameL
      * Only load success and failure reach the callback; other events are ignored.
      */
     class BannerListener(private val callback: (AdAction) -> Unit) : BannerAdEventListener {
-        override fun onAdLoaded() = callback(AdAction.SHOWN)
-        override fun onAdFailedToLoad(adRequestError: AdRequestError) = callback(AdAction.FAILED)
+        override fun onAdLoaded() = callback(AdAction.Show)
+        override fun onAdFailedToLoad(adRequestError: AdRequestError) = callback(AdAction.Failed)
         override fun onAdClicked() {}
         override fun onLeftApplication() {}
         override fun onReturnedToApplication() {}

@@ -1,6 +1,6 @@
 package app.ads
 
-import adstate.AdAction
+import app.ads.action.AdAction
 import android.app.Activity
 import android.content.Context
 import com.yandex.mobile.ads.common.AdRequest
@@ -30,7 +30,7 @@ class InterstitialAdLoader(context: Context, private val adUnitId: String) {
             interstitialAd.show()
         } else {
             // Reports a skip and starts a fresh load.
-            callback(AdAction.SKIPPED)
+            callback(AdAction.Closed)
             loadAd(activity) {}
         }
     }

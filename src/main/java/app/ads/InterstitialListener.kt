@@ -1,6 +1,6 @@
 package app.ads
 
-import adstate.AdAction
+import app.ads.action.AdAction
 import android.content.Context
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -24,11 +24,11 @@ class InterstitialListener(
     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
         // Without clearing the flag, later loadAd calls would return early and never retry.
         owner.isLoading = false
-        callback(AdAction.FAILED)
+        callback(AdAction.Failed)
     }
 
     override fun onAdDismissed() {
-        callback(AdAction.DISMISSED)
+        callback(AdAction.Open)
         // Preloads the next ad with the same callback, so a failure of that load is also reported
         // here.
         owner.loadAd(context, callback)
@@ -38,7 +38,7 @@ class InterstitialListener(
     }
 
     override fun onAdShown() {
-        callback(AdAction.SHOWN)
+        callback(AdAction.Show)
     }
 
     // Пустые реализации на все остальные методы интерфейса:

@@ -33,7 +33,11 @@ class AdsControllerImpl(
         onInitialized = onInitialized
     )
 
-    private var ready: Boolean? = null
+    internal var ready: Boolean? = null
+    var adsEnabled: Boolean? = null
+    internal val isShowingOpenAd = AtomicBoolean(false)
+    internal val openAdRequested = AtomicBoolean(false)
+    internal val openAdManager: AdsManager get() = adManager
     internal var requestCount = 0
     internal val isLoadingAd = AtomicBoolean(false)
 

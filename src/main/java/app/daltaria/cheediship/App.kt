@@ -89,10 +89,10 @@ class App: Application() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private lateinit var appContext: Context
+        internal lateinit var appContext: Context
 
         @SuppressLint("StaticFieldLeak")
-        private lateinit var adsController: AdsControllerImpl
+        internal lateinit var adsController: AdsControllerImpl
 
         fun getAdsController(): AdManager {
             return adsController

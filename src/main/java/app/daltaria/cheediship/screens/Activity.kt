@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import l.DialogHost
+import app.dialog.DialogHost
 import ru.addons.bedwars.R
 
 class Activity : AppCompatActivity(), DialogHost {

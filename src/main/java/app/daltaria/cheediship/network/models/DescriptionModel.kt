@@ -1,9 +1,9 @@
 package app.daltaria.cheediship.network.models
 
 import androidx.annotation.Keep
-import o5.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class DescriptionModel(
-    @b_2("rendered") val description: String
+    @SerializedName("rendered") val description: String
 )

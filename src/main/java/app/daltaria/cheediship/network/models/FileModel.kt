@@ -1,12 +1,12 @@
 package app.daltaria.cheediship.network.models
 
 import androidx.annotation.Keep
-import o5.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class FileModel(
-    @b_2("ID") val id: Int,
-    @b_2("name") val name: String,
-    @b_2("url") val url: String,
-    @b_2("path") val path: String
+    @SerializedName("ID") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("path") val path: String
 )

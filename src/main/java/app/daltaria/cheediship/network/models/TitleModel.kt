@@ -1,9 +1,9 @@
 package app.daltaria.cheediship.network.models
 
 import androidx.annotation.Keep
-import o5.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TitleModel(
-    @b_2("rendered") val title: String
+    @SerializedName("rendered") val title: String
 )

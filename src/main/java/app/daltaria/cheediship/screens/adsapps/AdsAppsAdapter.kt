@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.daltaria.cheediship.data.AdsApps
 import app.daltaria.cheediship.databinding.ItemAdsAppsBinding
-import b7.s
-import b7.w_2
+import com.squareup.picasso.Picasso
 import n.AdsAppsClickListener
 import ru.addons.bedwars.R
 
@@ -29,16 +28,16 @@ class AdsAppsAdapter(
         val app = apps[position]
         holder.binding.run {
             appName.text = app.name
-            val loader = s.d()
+            val loader = Picasso.get()
 
             // Null and empty img both take this branch.
             if(app.img.isNullOrEmpty()) {
                 // No image URL: show the placeholder drawable itself
-                w_2(loader, null, R.drawable.mod_item_placeholder)
-                    .b(holder.binding.appImage,null)
+                loader.load(R.drawable.mod_item_placeholder)
+                    .into(holder.binding.appImage,null)
             } else {
-                loader.e(app.img).c(R.drawable.mod_item_placeholder)
-                    .b(holder.binding.appImage,null)
+                loader.load(app.img).placeholder(R.drawable.mod_item_placeholder)
+                    .into(holder.binding.appImage,null)
             }
 
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.daltaria.cheediship.databinding.FragmentAdsAppsBinding
 import n.AdsAppsClickListener
-import u.AdsRepository
+import apps.AdAppsRepository
 
 class AdsAppsFragment : Fragment() {
     /**
@@ -34,11 +34,11 @@ class AdsAppsFragment : Fragment() {
                 requireActivity().onBackPressed()
             }
             adsAppsRecycler.adapter =
-                AdsAppsAdapter(AdsRepository.apps,object : AdsAppsClickListener {
+                AdsAppsAdapter(AdAppsRepository.apps,object : AdsAppsClickListener {
                     override fun onItemClick(position: Int) {
                         // The position indexes the same list given to the adapter, so both must
                         // stay the same list for clicks to match rows.
-                        val app = AdsRepository.apps[position]
+                        val app = AdAppsRepository.apps[position]
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles ACTION_VIEW for this URI.
                         requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(app.url)))

@@ -27,18 +27,18 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.google.android.material.snackbar.Snackbar
-import e4.u_2
-import h.BannerAdLoader
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
+import com.smarteist.autoimageslider.SliderAnimations
+import app.ads.BannerAdLoader
 import app.ads.controller.AdsControllerImpl
 import app.ads.controller.BannerActionHandler
-import n6.a_2
 import ru.addons.bedwars.R
-import t.AppState
-import t.BackgroundRunner
-import t6.f_2
+import state.AppState
+import state.BackgroundRunner
 import w.PremiumChecker
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.Job
 
 /**
  * The install button's label drives its behaviour: subscription, download and launch each lead to
@@ -46,7 +46,7 @@ import java.util.regex.Pattern
  */
 class DetailsFragment : Fragment() {
 	private lateinit var binding: FragmentDetailsBinding
-	private val job = u_2.b()
+	private val job = Job()
 	private var pathToModFile: String = ""
 
 	override fun onCreateView(
@@ -65,8 +65,8 @@ class DetailsFragment : Fragment() {
 	override fun onDestroy() {
 		PRDownloader.cancelAll()
 		AppState.isDownloading = false
-		AppState.currentFile = null
-		job.a(null)
+		AppState.selectedFile = null
+		job.cancel(null)
 
 		super.onDestroy()
 	}
@@ -74,7 +74,7 @@ class DetailsFragment : Fragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		val modGroup = AppState.currentModGroup
+		val modGroup = AppState.selectedMod
 
 		binding.imageViewBack.setOnClickListener {
 			findNavController().navigate(R.id.action_detailsFragment_to_libraryFragment)
@@ -83,10 +83,11 @@ class DetailsFragment : Fragment() {
 		if (modGroup == null) {
 			// Only reported while the fragment is visible.
 			if (isVisible)
-				Snackbar.k(
+				Snackbar.make(
 					binding.root,
-					getString(R.string.errors_mod_not_found)
-				).l()
+					getString(R.string.errors_mod_not_found),
+					Snackbar.LENGTH_LONG
+				).show()
 		} else {
 			configureImageSlider()
 			setOnButtonInstallClickListener()
@@ -111,7 +112,7 @@ class DetailsFragment : Fragment() {
 			if (modGroup.files.isEmpty()) binding.buttonModDetailsInstall.visibility = View.INVISIBLE
 
 			// Mod is available for subscribers only
-			if (modGroup.subscription && !PremiumChecker.isPremium()) {
+			if (modGroup.premium && !PremiumChecker.isPremium()) {
 				binding.buttonModDetailsInstall.setText(R.string.by_subscription)
 				binding.buttonModDetailsInstall.backgroundTintList =
 					ColorStateList.valueOf(
@@ -178,6 +179,9 @@ class DetailsFragment : Fragment() {
 					// download.
 					AppState.isDownloading = false
 					openFile()
+					// The game has the file now: ask for a rating on the way back.
+					if (findNavController().currentDestination?.id == R.id.detailsFragment)
+						findNavController().navigate(R.id.action_detailsFragment_to_ratingDialog)
 				}
 			}
 		}
@@ -192,16 +196,16 @@ class DetailsFragment : Fragment() {
 				if (shouldDownload) {
 					// Starts only when no download is running and a file has been chosen; the
 					// observer is bound to the view's lifecycle.
-					if (!AppState.isDownloading && AppState.currentFile != null) {
+					if (!AppState.isDownloading && AppState.selectedFile != null) {
 						downloadFile()
-						AppState.pendingDownload = false
+						AppState.fileChosen = false
 					}
 				}
 			}
 	}
 
 	private fun configureImageSlider() {
-		val modGroup = AppState.currentModGroup ?: return
+		val modGroup = AppState.selectedMod ?: return
 		val descriptionHtml = modGroup.description
 
 		// Creating images links list
@@ -225,8 +229,8 @@ class DetailsFragment : Fragment() {
 		// With no image links the slider card is hidden entirely.
 		if (imageLinksList.isNotEmpty()) {
 			binding.imageSlider.setSliderAdapter(SliderAdapter(imageLinksList))
-			binding.imageSlider.setSliderTransformAnimation(a_2.CUBEINROTATIONTRANSFORMATION)
-			binding.imageSlider.setIndicatorAnimation(f_2.WORM)
+			binding.imageSlider.setSliderTransformAnimation(SliderAnimations.CUBEINROTATIONTRANSFORMATION)
+			binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
 			binding.imageSlider.startAutoCycle()
 		} else {
 			binding.cardViewSliderHolder.visibility = View.GONE
@@ -236,7 +240,7 @@ class DetailsFragment : Fragment() {
 	private fun downloadFile() {
 		AppState.isDownloading = true
 		// Non-null here, because the only caller checks currentFile first.
-		val file = AppState.currentFile!!
+		val file = AppState.selectedFile!!
 
 		val url = file.url
 		// Kept in a field because openFile rebuilds the file path from it, so launching works only
@@ -247,7 +251,7 @@ class DetailsFragment : Fragment() {
 		updateProgress(0)
 		showProgress()
 
-		val name = file.fileName
+		val name = file.name
 
 		// Creating task
 		PRDownloader.download(url, pathToModFile, name)
@@ -265,10 +269,11 @@ class DetailsFragment : Fragment() {
 				}
 
 				override fun onError(error: Error?) {
-					if (isVisible) Snackbar.k(
+					if (isVisible) Snackbar.make(
 						binding.root,
-						"Error while loading file"
-					).l()
+						"Error while loading file",
+						Snackbar.LENGTH_LONG
+					).show()
 				}
 			})
 	}
@@ -313,7 +318,7 @@ class DetailsFragment : Fragment() {
 			onBannerLoadCallback(false)
 		} else {
 			val handler = BannerActionHandler(onBannerLoadCallback, adsController, activity, frameLayout)
-			BannerAdLoader(adsController.adsProvider.bannerUnitId, frameLayout).load(activity, handler)
+			BannerAdLoader(adsController.openAdManager.adUnitId, frameLayout).loadBanner(activity, handler)
 		}
 	}
 
@@ -321,7 +326,7 @@ class DetailsFragment : Fragment() {
 		val intent = Intent(Intent.ACTION_VIEW)
 		val context = requireContext()
 
-		val file = File(pathToModFile, AppState.currentFile!!.fileName)
+		val file = File(pathToModFile, AppState.selectedFile!!.name)
 		// The authority must match the FileProvider declared for the app, or getUriForFile throws.
 		val fileUri = FileProvider.getUriForFile(
 			context,

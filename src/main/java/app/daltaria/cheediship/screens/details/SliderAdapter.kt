@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.daltaria.cheediship.databinding.ItemSliderImageBinding
-import b7.s
+import com.squareup.picasso.Picasso
 import com.smarteist.autoimageslider.SliderViewAdapter
 import ru.addons.bedwars.R
 
@@ -20,13 +20,13 @@ class SliderAdapter(private val imageUrls: List<String>) : SliderViewAdapter<Sli
 	}
 
 	override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-		val request = s.d().e(imageUrls[position])
-		request.c(R.drawable.slider_image_placeholder)
-		request.b(holder.binding.root, null)
+		val request = Picasso.get().load(imageUrls[position])
+		request.placeholder(R.drawable.slider_image_placeholder)
+		request.into(holder.binding.root, null)
 	}
 
 	override fun getCount(): Int = imageUrls.size
-	class ItemViewHolder(view: View) : SliderViewAdapter.b_2(view) {
+	class ItemViewHolder(view: View) : SliderViewAdapter.ViewHolder(view) {
 		val binding = ItemSliderImageBinding.bind(view)
 	}
 }

@@ -12,7 +12,7 @@ class FileSelectAction(
      * tapping another file replaces it.
      */
     override fun invoke(p1: Boolean) {
-        val file = AppState.selectedGroup!!.files[position]
+        val file = AppState.selectedMod!!.files[position]
         if (dialog.isFileChosen(file))
             dialog.unchooseFile(holder)
         else

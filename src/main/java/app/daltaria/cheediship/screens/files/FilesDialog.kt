@@ -16,7 +16,7 @@ import state.AppState
 import state.BackgroundRunner
 
 /**
- * Lets the user pick at most one file of AppState.selectedGroup. The choice is kept in AppState
+ * Lets the user pick at most one file of AppState.selectedMod. The choice is kept in AppState
  * rather than in the dialog.
  */
 class FilesDialog : DialogFragment(R.layout.dialog_files) {
@@ -34,7 +34,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
         unchooseAllItems()
         holder.binding.textViewFileName.apply {
             setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.file_choose_color))
-            setTextColor(ContextCompat.getColor(requireContext(), com.mbridge.msdk.R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         }
         AppState.selectedFile = f
         AppState.fileChosen = true
@@ -56,7 +56,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
                             requireContext(), R.color.file_unchoose_color
                         )
                     )
-                    setTextColor(ContextCompat.getColor(requireContext(), com.mbridge.msdk.R.color.black))
+                    setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
                 }
             }
         }
@@ -69,7 +69,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
                     requireContext(), R.color.file_unchoose_color
                 )
             )
-            setTextColor(ContextCompat.getColor(requireContext(), com.mbridge.msdk.R.color.black))
+            setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
         }
         AppState.selectedFile = null
         AppState.fileChosen = false
@@ -86,7 +86,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
         binding.recyclerViewFiles.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter =
-                FilesAdapter(AppState.selectedGroup!!.files, object : FileClickListener {
+                FilesAdapter(AppState.selectedMod!!.files, object : FileClickListener {
                     // The selection changes only when askOpenAd runs the FileSelectAction passed
                     // to it.
                     override fun onFileClick(position: Int, viewHolder: FilesAdapter.FileViewHolder) {

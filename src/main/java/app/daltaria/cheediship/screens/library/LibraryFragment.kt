@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import model.FileItem
 import model.ModGroup
 import modclick.ModClickListener
-import premium.PremiumChecker
+import w.PremiumChecker
 import ru.addons.bedwars.R
 import state.AppState
 import state.BackgroundRunner
@@ -145,10 +145,11 @@ class LibraryFragment : Fragment() {
         private fun onModsLoadFailed(fragment: LibraryFragment, error: VolleyError) {
             // The error is shown only while the fragment is visible. On failure the progress bar
             // stays and the list stays hidden.
-            if (fragment.isVisible) Snackbar.k(
+            if (fragment.isVisible) Snackbar.make(
                 fragment.binding.recyclerViewLibrary,
-                fragment.getString(R.string.loading_error)
-            ).l()
+                fragment.getString(R.string.loading_error),
+                Snackbar.LENGTH_LONG
+            ).show()
         }
 
         private fun onModsLoaded(fragment: LibraryFragment, response: JSONArray) {
@@ -173,7 +174,7 @@ class LibraryFragment : Fragment() {
             var h = false
             // With three mods the flags become true, false, true, because each step yields the
             // negated old value of h and then flips h.
-            mods.forEach { it.highlighted = !h.also { h = !h } }
+            mods.forEach { it.premium = !h.also { h = !h } }
             // The stored list is reused by later visits, so this parse runs once per successful
             // fetch.
             AppState.mods = mods

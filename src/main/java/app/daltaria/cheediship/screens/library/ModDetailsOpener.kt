@@ -2,7 +2,7 @@ package app.daltaria.cheediship.screens.library
 
 import androidx.navigation.fragment.findNavController
 import ru.addons.bedwars.R
-import t.AppState
+import state.AppState
 
 class ModDetailsOpener(
     val position: Int,

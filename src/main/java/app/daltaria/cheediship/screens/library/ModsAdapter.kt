@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.daltaria.cheediship.databinding.ItemModBinding
-import b7.s
-import b7.w_2
-import m.ModGroup
-import q.ModClickListener
+import com.squareup.picasso.Picasso
+import model.ModGroup
+import modclick.ModClickListener
 import ru.addons.bedwars.R
 import w.PremiumChecker
 
@@ -52,12 +51,12 @@ class ModsAdapter(
         // A null URL and an empty URL both take the placeholder path.
         if (itemData.imageUrl.isNullOrEmpty()) {
             // No picture: show the placeholder drawable itself
-            w_2(s.d(), null, R.drawable.mod_item_placeholder)
-                .b(binding.imageViewModItemPicture, null)
+            Picasso.get().load(R.drawable.mod_item_placeholder)
+                .into(binding.imageViewModItemPicture, null)
         } else {
-            s.d().e(itemData.imageUrl)
-                .c(R.drawable.mod_item_placeholder)
-                .b(
+            Picasso.get().load(itemData.imageUrl)
+                .placeholder(R.drawable.mod_item_placeholder)
+                .into(
                     binding.imageViewModItemPicture,
                     null
                 )
@@ -87,10 +86,10 @@ class ModsAdapter(
                 // The position is read at click time, not captured at bind. It can be NO_POSITION
                 // (-1) while the item is being removed. The row and the button report the same
                 // index.
-                onModClickListener?.onItemClick(adapterPosition)
+                onModClickListener?.onModClick(adapterPosition)
             }
             binding.buttonModItemInstall.setOnClickListener {
-                onModClickListener?.onItemClick(adapterPosition)
+                onModClickListener?.onModClick(adapterPosition)
             }
         }
 

@@ -15,15 +15,14 @@ import apps.AdAppsRepository
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.LoadingConfig
 import loading.LoadingTasks
-import premium.PremiumChecker
+import w.PremiumChecker
 import ru.addons.bedwars.R
-import x8.o_2
-import y8.j0_2
 
 class StartFragment : Fragment() {
     var appLoaded = false
@@ -92,8 +91,8 @@ class StartFragment : Fragment() {
             adsController.openAdRequested.set(true)
             val loadingJob = Job()
             // The coroutine runs in loadingJob so onStop can cancel it.
-            CoroutineScope(j0_2.b + loadingJob).launch {
-                adsController.showOpenAdWhenLoaded(waitingTime, activity, onAdLoaded)
+            CoroutineScope(Dispatchers.IO + loadingJob).launch {
+                adsController.askOpenAdAndWait(waitingTime, activity, onAdLoaded)
             }
             loadingJob
         }
@@ -102,13 +101,10 @@ class StartFragment : Fragment() {
     private fun loadApplication() {
         // Premium users skip the request for the app list.
         if (!PremiumChecker.instance.isPremium()) {
-            val url = o_2.Q(
-                String(
-                    Base64.decode(App.appContext.getString(R.string.ads_apps), Base64.URL_SAFE),
-                    Charsets.UTF_8
-                ),
-                1
-            )
+            val url = String(
+                Base64.decode(App.appContext.getString(R.string.ads_apps), Base64.URL_SAFE),
+                Charsets.UTF_8
+            ).drop(1)
             Volley.newRequestQueue(App.appContext)
                 .add(StringRequest(url, AdAppsRepository::onAppsLoaded, AdAppsRepository::onLoadFailed))
         }

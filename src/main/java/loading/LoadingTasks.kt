@@ -1,0 +1,7 @@
+package loading
+
+import kotlinx.coroutines.Job
+
+object LoadingTasks {
+    val job = Job()
+}

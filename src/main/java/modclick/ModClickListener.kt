@@ -1,0 +1,5 @@
+package modclick
+
+interface ModClickListener {
+    fun onModClick(position: Int)
+}

@@ -1,0 +1,3 @@
+package model
+
+class FileItem(val name: String, val url: String)

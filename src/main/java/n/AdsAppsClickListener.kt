@@ -1,0 +1,5 @@
+package n
+
+interface AdsAppsClickListener {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Yandex Mobile Ads SDK: start-up, which completes later on the main looper.
+package com.yandex.mobile.ads.common;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, InitializationListener listener) {
+        if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onInitializationCompleted);
+    }
+}
