@@ -21,7 +21,6 @@ class AppOpenAdTest {
         assertTrue(AppRun.waitFor(30) {
             launch.get().supportFragmentManager.fragments.first().childFragmentManager.fragments.lastOrNull() is LibraryFragment
         })
-        println("enabled=${controller.adsEnabled} showing=${controller.isShowingOpenAd.get()}")
         fun backAndForth() {
             launch.pause().stop()
             AppRun.waitFor(2) { false }
