@@ -14,7 +14,7 @@ object AdAppsRepository {
 
     fun onAppsLoaded(response: String) {
         try {
-            apps = Gson().fromJson(response, Array<AdsApps>::class.java).toList()
+            Gson().fromJson(response, Array<AdsApps>::class.java)?.let { apps = it.toList() }
         } catch (e: JsonParseException) {
         }
     }

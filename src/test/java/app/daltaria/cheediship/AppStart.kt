@@ -1,14 +1,10 @@
 package app.daltaria.cheediship
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.daltaria.cheediship.screens.Activity
 import app.daltaria.cheediship.screens.library.LibraryFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.addons.bedwars.R
 
@@ -22,19 +18,15 @@ class AppStart {
     @Test
     fun start() {
         AppRun.prepare(lifecycle = true)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         var shown = ""
         fun show(fragment: Fragment?) {
             val now = "${fragment?.javaClass?.simpleName}: ${AppRun.texts(fragment?.view).joinToString(" | ")}"
             if (now != shown) println(now.also { shown = it })
         }
         // A screen that passes on at once is printed as it opens, the others as they change.
-        host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentResumed(manager: FragmentManager, fragment: Fragment) = show(fragment)
-        }, false)
+        val host = AppRun.launch(::show)
         val listed = AppRun.waitFor(60) {
-            val fragment = host.childFragmentManager.fragments.lastOrNull()
+            val fragment = AppRun.screen(host)
             show(fragment)
             fragment is LibraryFragment &&
                 (fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewLibrary)?.childCount ?: 0) > 0

@@ -183,9 +183,11 @@ class GetPremiumFragment : Fragment() {
         PremiumChecker.instance.billingClient().startConnection(
             BillingConnectionListener()
         )
-        // Only PURCHASED triggers navigation, and other states are ignored.
+        // Only PURCHASED triggers navigation, and other states are ignored. A purchase made before
+        // this screen opened is shown here as premium, not left at once.
+        val premiumAtOpen = PremiumChecker.instance.isPremium()
         PremiumChecker.purchaseState.observe(viewLifecycleOwner) { state ->
-            if (state == PremiumChecker.PurchaseState.PURCHASED) {
+            if (state == PremiumChecker.PurchaseState.PURCHASED && !premiumAtOpen) {
                 openLibraryScreen()
             }
         }

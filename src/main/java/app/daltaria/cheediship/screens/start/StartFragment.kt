@@ -108,7 +108,6 @@ class StartFragment : Fragment() {
             Volley.newRequestQueue(App.appContext)
                 .add(StringRequest(url, AdAppsRepository::onAppsLoaded, AdAppsRepository::onLoadFailed))
         }
-        showLoadingProcess()
     }
 
     private fun openNextScreenIfLoaded() {
