@@ -4,6 +4,7 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.daltaria.cheediship.screens.details.DetailsFragment
+import app.daltaria.cheediship.screens.files.FilesAdapter
 import app.daltaria.cheediship.screens.files.FilesDialog
 import app.daltaria.cheediship.screens.library.LibraryFragment
 import app.daltaria.cheediship.screens.rating.RatingDialog
@@ -125,41 +127,54 @@ class OfflineLibraryTest {
     }
 }
 
+private val hd = "bedwars_textures_hd.mcpack"
+
+/**
+ * A subscriber chooses the texture pack's first, then second file and confirms; returns once it is downloaded,
+ * or, with [serverDown], once the download has failed.
+ */
+fun download(serverDown: Boolean = false): NavHostFragment {
+    // As on a phone, the public Downloads folder lies in the external storage, where the FileProvider looks.
+    ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath())
+    AppRun.buy(0) // Play reports the subscription
+    val host = launchToLibrary()
+    assertEquals(3, AppRun.texts(AppRun.screen(host)!!.view).count { it == "Download" })
+    val details = host.openMod(2)
+    assertEquals(0, details.findViewById<ViewGroup>(R.id.frameLayoutBanner).childCount) // no banner for subscribers
+    val button = details.findViewById<TextView>(R.id.buttonModDetailsInstall)
+    val activity = host.requireActivity()
+    button.performClick() // without the storage permissions: asks for them and goes nowhere
+    shadowOf(getMainLooper()).idle()
+    assertEquals(listOf(WRITE_EXTERNAL_STORAGE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    assertTrue(AppRun.screen(host) is DetailsFragment)
+
+    shadowOf(activity.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+    button.performClick()
+    var files: RecyclerView? = null
+    assertTrue(AppRun.waitFor(10) {
+        files = (AppRun.screen(host) as? FilesDialog)?.view?.findViewById(R.id.recyclerViewFiles)
+        files?.findViewHolderForAdapterPosition(1) != null
+    })
+    assertEquals(listOf("bedwars_textures.mcpack", hd), AppRun.texts(files))
+    for (i in 0..1) files!!.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+    // Rebound to the other file, as rows are when a long list scrolls, each row takes that file's colours.
+    val rows = (0..1).map { files!!.findViewHolderForAdapterPosition(it) as FilesAdapter.FileViewHolder }
+    val adapter = files!!.adapter as FilesAdapter
+    for (i in 0..1) adapter.onBindViewHolder(rows[i], 1 - i)
+    assertEquals(listOf(R.color.file_choose_color, R.color.file_unchoose_color).map { activity.getColor(it) },
+        rows.map { (it.binding.textViewFileName.background as ColorDrawable).color })
+    for (i in 0..1) adapter.onBindViewHolder(rows[i], i)
+    if (serverDown) AppRun.server.stop()
+    AppRun.screen(host)!!.requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+    assertTrue(AppRun.waitFor(20) {
+        if (serverDown) "Error while loading file" in AppRun.texts(button.rootView) else button.text == "Launch"
+    })
+    return host
+}
+
 /** A subscriber's download and launch: a class of its own, so a process of its own. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadFlowTest {
-    private val hd = "bedwars_textures_hd.mcpack"
-
-    /** A subscriber chooses the texture pack's first, then second file and confirms; returns once it is downloaded. */
-    private fun download(): NavHostFragment {
-        // As on a phone, the public Downloads folder lies in the external storage, where the FileProvider looks.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath())
-        AppRun.buy(0) // Play reports the subscription
-        val host = launchToLibrary()
-        assertEquals(3, AppRun.texts(AppRun.screen(host)!!.view).count { it == "Download" })
-        val details = host.openMod(2)
-        assertEquals(0, details.findViewById<ViewGroup>(R.id.frameLayoutBanner).childCount) // no banner for subscribers
-        val button = details.findViewById<TextView>(R.id.buttonModDetailsInstall)
-        val activity = host.requireActivity()
-        button.performClick() // without the storage permissions: asks for them and goes nowhere
-        shadowOf(getMainLooper()).idle()
-        assertEquals(listOf(WRITE_EXTERNAL_STORAGE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        assertTrue(AppRun.screen(host) is DetailsFragment)
-
-        shadowOf(activity.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-        button.performClick()
-        var files: RecyclerView? = null
-        assertTrue(AppRun.waitFor(10) {
-            files = (AppRun.screen(host) as? FilesDialog)?.view?.findViewById(R.id.recyclerViewFiles)
-            files?.findViewHolderForAdapterPosition(1) != null
-        })
-        assertEquals(listOf("bedwars_textures.mcpack", hd), AppRun.texts(files))
-        for (i in 0..1) files!!.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-        AppRun.screen(host)!!.requireView().findViewById<View>(R.id.buttonConfirm).performClick()
-        assertTrue(AppRun.waitFor(20) { button.text == "Launch" })
-        return host
-    }
-
     @Test
     fun downloadsTheFileChosenInTheFilesDialog() {
         download()
@@ -193,5 +208,17 @@ class DownloadFlowTest {
         )
         assertEquals("market://details?id=ru.addons.bedwars", store!!.dataString)
         assertNull(launchAndRate(3f)[1])
+    }
+}
+
+/** The network is down when a download starts: a class of its own, as the stand-in server stops. */
+@RunWith(RobolectricTestRunner::class)
+class FailedDownloadTest {
+    @Test
+    fun aDownloadThatFailsGivesBackTheButtonToTryAgain() {
+        val details = AppRun.screen(download(serverDown = true))!!.requireView()
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, false), listOf(
+            details.findViewById<View>(R.id.buttonModDetailsInstall).visibility,
+            details.findViewById<View>(R.id.progressBarDetails).visibility, AppState.isDownloading))
     }
 }

@@ -269,6 +269,9 @@ class DetailsFragment : Fragment() {
 				}
 
 				override fun onError(error: Error?) {
+					// The button comes back and the flag is cleared, so the user can try again.
+					AppState.isDownloading = false
+					showButton()
 					if (isVisible) Snackbar.make(
 						binding.root,
 						"Error while loading file",

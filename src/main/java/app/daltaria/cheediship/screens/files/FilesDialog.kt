@@ -43,8 +43,8 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
     private fun unchooseAllItems() {
         val layoutManager = binding.recyclerViewFiles.layoutManager
         if (layoutManager != null) {
-            // Only rows the layout manager currently has attached are visited. onBindViewHolder
-            // sets only the text, so row colors are not touched there.
+            // Only rows the layout manager currently has attached are visited. Rows bound later
+            // take their colors in onBindViewHolder.
             val childCount = layoutManager.childCount
             for (i in 0 until childCount) {
                 val view = layoutManager.getChildAt(i)

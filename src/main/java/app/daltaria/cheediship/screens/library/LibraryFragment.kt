@@ -135,8 +135,10 @@ class LibraryFragment : Fragment() {
         val fSuccess = { response: JSONArray -> onModsLoaded(this, response) }
         val fError = { response: VolleyError -> onModsLoadFailed(this, response) }
         val request = JsonArrayRequest(urlBuilder.toString(), fSuccess, fError)
-        // Each load creates a new request queue.
-        Volley.newRequestQueue(requireContext()).add(request)
+        // Each load creates a new request queue, stopped once its one request has finished.
+        val queue = Volley.newRequestQueue(requireContext())
+        queue.addRequestFinishedListener<JSONArray> { queue.stop() }
+        queue.add(request)
     }
 
     companion object {
