@@ -12,11 +12,11 @@ import android.os.Process
 import app.daltaria.AppOpenManager
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import f.AdLoadListener
+import app.ads.AdLoadListener
 import app.ads.controller.AdManager
 import app.ads.controller.AdsControllerImpl
 import ru.addons.bedwars.R
-import v.AppInitializer
+import startup.AppInitializer
 import w.PremiumChecker
 import w.PremiumConnectionListener
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.daltaria.cheediship.data.AdsApps
 import app.daltaria.cheediship.databinding.ItemAdsAppsBinding
 import com.squareup.picasso.Picasso
-import n.AdsAppsClickListener
+import appclick.AdsAppsClickListener
 import ru.addons.bedwars.R
 
 class AdsAppsAdapter(

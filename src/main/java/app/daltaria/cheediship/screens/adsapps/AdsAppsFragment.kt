@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.daltaria.cheediship.databinding.FragmentAdsAppsBinding
-import n.AdsAppsClickListener
+import appclick.AdsAppsClickListener
 import apps.AdAppsRepository
 
 class AdsAppsFragment : Fragment() {

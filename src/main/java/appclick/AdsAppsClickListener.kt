@@ -1,4 +1,4 @@
-package n
+package appclick
 
 interface AdsAppsClickListener {
     fun onItemClick(position: Int)

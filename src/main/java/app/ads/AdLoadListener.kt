@@ -1,4 +1,4 @@
-package f
+package app.ads
 
 import app.ads.controller.AdsControllerImpl
 import app.daltaria.cheediship.App

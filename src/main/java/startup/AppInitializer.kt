@@ -1,4 +1,4 @@
-package v
+package startup
 
 import android.app.Application
 import android.app.NotificationChannel
