@@ -1,6 +1,5 @@
 package app.ads
 
-import app.ads.controller.AdsControllerImpl
 import app.daltaria.cheediship.App
 
 /**
@@ -8,6 +7,6 @@ import app.daltaria.cheediship.App
  */
 class AdLoadListener(private val app: App) : () -> Unit {
     override fun invoke() {
-        (App.getAdsController() as AdsControllerImpl).adsEnabled = true
+        App.adsController.adsEnabled = true
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.daltaria.cheediship.App
-import app.ads.controller.AdsControllerImpl
 import app.ads.controller.ShowAdActionHandler
 
 /**
@@ -25,12 +24,11 @@ class AppOpenManager(private val application: App): LifecycleObserver, Applicati
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        val adManager = App.getAdsController()
+        val adsController = App.adsController
         // Expects an activity recorded by onActivityStarted or onActivityResumed before this
         // process event runs.
         val currentActivity = activity!!
         val callback: (Boolean) -> Unit = {}
-        val adsController = adManager as AdsControllerImpl
         // The open ad is shown only when ads are enabled and no open ad is being shown yet
         if (adsController.adsEnabled != true) {
             callback(false)
@@ -40,9 +38,8 @@ class AppOpenManager(private val application: App): LifecycleObserver, Applicati
             // Set before showing, so another ON_START during the show takes the branch above and
             // shows nothing.
             adsController.isShowingOpenAd.set(true)
-            val openAdManager = adsController.openAdManager
             val handler = ShowAdActionHandler(adsController, callback, currentActivity)
-            openAdManager.adLoader.showAd(currentActivity, handler)
+            adsController.openAdManager.adLoader.showAd(currentActivity, handler)
         }
     }
 

@@ -8,7 +8,6 @@ import app.ads.action.AdAction
 import app.ads.manager.AdsManager
 import app.dialog.DialogHost
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -82,7 +81,7 @@ class AdsControllerImpl(
     ) {
         val pauseDuration = 100L
         var waitTime = 0L
-        val paused = Ref.BooleanRef()
+        var paused = false
 
         // Polls every 100 ms and calls showAskAd again on each pass. With maxWaitTime 1000 there
         // are at most 10 passes, and a Show returns without the open ad.
@@ -92,13 +91,13 @@ class AdsControllerImpl(
                     when (it) {
                         AdAction.Show -> {
                             requestCount = 0
-                            paused.element = true
+                            paused = true
                         }
                         AdAction.Open -> {
                             isLoadingAd.set(false)
                             callback(true)
                         }
-                        AdAction.Closed, AdAction.Failed -> paused.element = false
+                        AdAction.Closed, AdAction.Failed -> paused = false
                         else -> Unit
                     }
                 }
@@ -110,7 +109,7 @@ class AdsControllerImpl(
             // The time limit is checked first, so a Show seen on the last pass still falls through
             // to the open ad.
             if (waitTime >= maxWaitTime) break
-            if (paused.element) return
+            if (paused) return
         }
 
         withContext(Dispatchers.Main) {

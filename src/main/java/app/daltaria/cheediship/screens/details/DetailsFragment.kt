@@ -30,7 +30,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import app.ads.BannerAdLoader
-import app.ads.controller.AdsControllerImpl
 import app.ads.controller.BannerActionHandler
 import ru.addons.bedwars.R
 import state.AppState
@@ -66,7 +65,7 @@ class DetailsFragment : Fragment() {
 		PRDownloader.cancelAll()
 		AppState.isDownloading = false
 		AppState.selectedFile = null
-		job.cancel(null)
+		job.cancel()
 
 		super.onDestroy()
 	}
@@ -100,12 +99,12 @@ class DetailsFragment : Fragment() {
 			// images appear in the slider rather than inline in the text.
 			val patternImgSrc = Pattern.compile("<img(.+?)src=\"(.+?)\"(.+?)(onload=\"(.+?)\")?([^\"]+?)>")
 			val matcherImgSrc = patternImgSrc.matcher(descriptionHtml)
-			var jsoupedHtml = descriptionHtml
+			var htmlWithoutImages = descriptionHtml
 			while (matcherImgSrc.find()) {
-				jsoupedHtml = matcherImgSrc.replaceAll("")
+				htmlWithoutImages = matcherImgSrc.replaceAll("")
 			}
 			val description: Spanned =
-				HtmlCompat.fromHtml(jsoupedHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
+				HtmlCompat.fromHtml(htmlWithoutImages, HtmlCompat.FROM_HTML_MODE_COMPACT)
 			binding.textViewDescription.text = description
 
 			// INVISIBLE rather than GONE keeps the button's space in the layout.
@@ -162,7 +161,7 @@ class DetailsFragment : Fragment() {
 							1
 						)
 					} else {
-						(App.adsController).askOpenAd(requireActivity()) {
+						App.adsController.askOpenAd(requireActivity()) {
 							// The ad callback may run after navigation has moved on, and
 							// navigating by an action that doesn't belong to the current
 							// destination would throw.
@@ -172,7 +171,7 @@ class DetailsFragment : Fragment() {
 					}
 				}
 
-				getString(R.string.launch) -> (App.adsController).askOpenAd(
+				getString(R.string.launch) -> App.adsController.askOpenAd(
 					requireActivity()
 				) {
 					// Clears the flag so a new choice from the files dialog can start another
@@ -310,7 +309,7 @@ class DetailsFragment : Fragment() {
 	}
 
 	private fun loadBanner(frameLayout: FrameLayout) {
-		val adsController = App.adsController as AdsControllerImpl
+		val adsController = App.adsController
 		val activity = requireActivity()
 		val onBannerLoadCallback: (Boolean) -> Unit = { adLoaded ->
 			if (!adLoaded)

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.controller.AdsControllerImpl
 import app.daltaria.cheediship.App
 import app.daltaria.cheediship.databinding.DialogFilesBinding
 import fileclick.FileClickListener
@@ -90,7 +89,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
                     // The selection changes only when askOpenAd runs the FileSelectAction passed
                     // to it.
                     override fun onFileClick(position: Int, viewHolder: FilesAdapter.FileViewHolder) {
-                        (App.adsController as AdsControllerImpl)
+                        App.adsController
                             .askOpenAd(
                                 requireActivity(),
                                 FileSelectAction(position, this@FilesDialog, viewHolder)
@@ -102,7 +101,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
             // askOpenAd is started through BackgroundRunner here. PopBackStackAction hands the
             // result to the previous screen.
             BackgroundRunner.execute {
-                (App.adsController as AdsControllerImpl)
+                App.adsController
                     .askOpenAd(requireActivity(), PopBackStackAction(this))
             }
         }

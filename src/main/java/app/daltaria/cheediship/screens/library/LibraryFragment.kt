@@ -133,7 +133,7 @@ class LibraryFragment : Fragment() {
         }
         // Both callbacks go through the companion and get the fragment passed in explicitly.
         val fSuccess = { response: JSONArray -> onModsLoaded(this, response) }
-        val fError = { response: VolleyError -> onModsLoadFailed(this, response) }
+        val fError = { error: VolleyError -> onModsLoadFailed(this, error) }
         val request = JsonArrayRequest(urlBuilder.toString(), fSuccess, fError)
         // Each load creates a new request queue, stopped once its one request has finished.
         val queue = Volley.newRequestQueue(requireContext())
@@ -159,18 +159,12 @@ class LibraryFragment : Fragment() {
             val modModels: List<ModModel> = Gson().fromJson(response.toString(), listType)
             val mods: MutableList<ModGroup> = ArrayList(modModels.size)
             for (m in modModels) {
-                val modId = m.id
-                val title = m.titleModel.title
-                val meta = m.descriptionModel.description
-                val url = m.imageUrl
                 val fileModels = m.filesBoxModel.files
                 val files: MutableList<FileItem> = ArrayList(fileModels.size)
                 for (fm in fileModels) {
-                    val fileName = fm.name
-                    val fileUrl = fm.url
-                    files.add(FileItem(fileName, fileUrl))
+                    files.add(FileItem(fm.name, fm.url))
                 }
-                mods.add(ModGroup(title, meta, url, files))
+                mods.add(ModGroup(m.titleModel.title, m.descriptionModel.description, m.imageUrl, files))
             }
             // Alternate the highlight flag, starting with the first item highlighted
             var h = false

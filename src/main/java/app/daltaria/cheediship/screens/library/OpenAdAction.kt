@@ -1,6 +1,5 @@
 package app.daltaria.cheediship.screens.library
 
-import app.ads.controller.AdsControllerImpl
 import app.daltaria.cheediship.App
 
 class OpenAdAction(
@@ -11,7 +10,7 @@ class OpenAdAction(
      * askOpenAd is given a ModDetailsOpener for the tapped position.
      */
     override fun invoke() {
-        (App.adsController as AdsControllerImpl)
+        App.adsController
             .askOpenAd(
                 fragment.requireActivity(),
                 ModDetailsOpener(position, fragment)

@@ -1,6 +1,5 @@
 package app.daltaria.cheediship.screens.start
 
-import app.ads.controller.AdsControllerImpl
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -74,9 +73,9 @@ class StartFragment : Fragment() {
     }
 
     private fun loadAds() {
-        (App.adsController as AdsControllerImpl).ready = !PremiumChecker.instance.isPremium()
+        App.adsController.ready = !PremiumChecker.instance.isPremium()
 
-        val adsController = App.adsController as AdsControllerImpl
+        val adsController = App.adsController
         val activity = requireActivity()
         val waitingTime = APP_LOADING_TIME
         val onAdLoaded: (Boolean) -> Unit = {
@@ -115,7 +114,7 @@ class StartFragment : Fragment() {
         // nothing to navigate from.
         if (!isAdded) return
         // Both loading paths call this, so whichever finishes second opens the next screen.
-        if (adLoaded and appLoaded) {
+        if (adLoaded && appLoaded) {
             // The start screen is popped first so Back does not return to it.
             findNavController().popBackStack()
 
