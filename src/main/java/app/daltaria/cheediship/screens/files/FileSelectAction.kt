@@ -11,7 +11,7 @@ class FileSelectAction(
      * The Boolean argument is ignored. Tapping the chosen file again clears the selection, and
      * tapping another file replaces it.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(adShown: Boolean) {
         val file = AppState.selectedMod!!.files[position]
         if (dialog.isFileChosen(file))
             dialog.unchooseFile(holder)

@@ -8,7 +8,7 @@ class ModDetailsOpener(
     val position: Int,
     val fragment: LibraryFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(premiumCheckRequired: Boolean) {
+    override fun invoke(adShown: Boolean) {
         // The selection is stored before navigating. The position must be a valid index into
         // AppState.mods, or this throws.
         AppState.selectedMod = AppState.mods[position]
