@@ -10,5 +10,4 @@ class s(m: r?) : h_2 {
         @JvmField var c: Any? = null
         companion object { @JvmField val e: b_2? = null }
     }
-    companion object { @JvmField val d: s? = null }
 }

@@ -2,10 +2,6 @@
 package j5
 
 class f0_2 { companion object { @JvmField val g: f0_2? = null } }
-class q_2 {
-    class b_2
-    companion object { @JvmField val d: b_2? = null }
-}
 class r {
     class a_2<K, V> {
         fun c(k: K, v: V) {}

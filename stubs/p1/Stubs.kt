@@ -1,9 +1,6 @@
 // Stand-in for a minified ExoPlayer class (shortened name), only what y_2 uses.
 package p1
 
-import com.applovin.exoplayer2.d.y_2
-
 class a_2 {
     interface a_3 { fun evaluate(a: Int, b: Int, c: Int, d: Int, e: Int): Boolean }
-    companion object { @JvmField val b: y_2? = null }
 }

@@ -23,12 +23,6 @@ open class ThrowableSuppressor {
                             it.parameterTypes.size == 1 &&
                             it.parameterTypes[0] == Throwable::class.java
                 }
-
-        // ищем getSuppressed, но найденный Method не сохраняем
-        init {
-            Throwable::class.java.methods
-                .firstOrNull { it.name == "getSuppressed" }
-        }
     }
 
     /**

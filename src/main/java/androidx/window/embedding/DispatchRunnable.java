@@ -10,8 +10,6 @@ import com.yandex.mobile.ads.impl.ou0;
 
 import java.util.List;
 
-import k2.f0_2;
-
 import w0.o_2;
 
 /**
@@ -47,7 +45,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 o_2.a_2 owner = (o_2.a_2) this.target;
                 Exception error = (Exception) this.argument;
-                int i = f0_2.a;
                 owner.b.k(error);
                 break;
             case 4:

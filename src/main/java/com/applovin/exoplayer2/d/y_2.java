@@ -169,11 +169,9 @@ public final class y_2 implements com.applovin.exoplayer2.l.h_2, u0.h_2.a_2, p1.
 				return new a1_2(builder);
 			}
 			default: {
-				final h2.s defaultValue = h2.s.d;
 				final androidx.constraintlayout.core.state.b_2 creator = h2.s.a_2.e;
-				// The list key is Integer.toString(0, 36), which is "0".
-				final ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-				final j5.q_2.b_2 sentinel = j5.q_2.d;
+				// The list key is field 0 in base 36, which is "0".
+				final ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX));
 				final List list = k2.c_2.b(creator, parcelableArrayList, j5.f0_2.g);
 				final j5.r.a_2 mapBuilder = new j5.r.a_2<>();
 				// Each decoded item goes into the map under its own c field.
@@ -251,7 +249,6 @@ public final class y_2 implements com.applovin.exoplayer2.l.h_2, u0.h_2.a_2, p1.
 	 */
 	@Override
 	public final boolean evaluate(int bound, int parentId, int groupIndex, int elementIndex, int trackType) {
-		final y_2 instance = p1.a_2.b;
 		return false;
 	}
 }
