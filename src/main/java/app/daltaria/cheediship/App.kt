@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Process
+import android.text.format.DateUtils
 import app.daltaria.AppOpenManager
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -24,7 +25,7 @@ class App: Application() {
     override fun onCreate() {
         super.onCreate()
         // Assigned first so getAppContext works for everything initialized later in onCreate.
-        appContext = applicationContext;
+        appContext = applicationContext
         val configBuilder = YandexMetricaConfig.newConfigBuilder(applicationContext.getString(R.string.app_metrica_key))
         val config = configBuilder.build()
         YandexMetrica.activate(applicationContext, config)
@@ -64,11 +65,11 @@ class App: Application() {
             val pendingIntent =
                 PendingIntent.getBroadcast(this, 0, intent, pendingFlags)
             val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
-            // First run about a day plus 60000 ms (one minute) from now, then roughly daily. The
+            // First run about a day plus a minute from now, then roughly daily. The
             // timing is inexact and wakes the device.
             alarmManager.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + 60000,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + DateUtils.MINUTE_IN_MILLIS,
                 AlarmManager.INTERVAL_DAY,
                 pendingIntent
             )

@@ -77,7 +77,7 @@ class OmidHelper : bq0, o_2 {
             val reader: Reader = InputStreamReader(FileInputStream(file), Charsets.UTF_8)
             return reader.use {
                 val writer = StringWriter()
-                val buffer = CharArray(8192)
+                val buffer = CharArray(DEFAULT_BUFFER_SIZE)
                 var read = it.read(buffer)
                 // read returns -1 at end of stream. A zero-length read keeps looping.
                 while (read >= 0) {
@@ -211,7 +211,7 @@ class OmidHelper : bq0, o_2 {
         @JvmStatic
         fun Long.toBytes(): ByteArray {
             // The bytes follow the device's native order, not ByteBuffer's big-endian default.
-            val buffer: ByteBuffer = ByteBuffer.allocate(8)
+            val buffer: ByteBuffer = ByteBuffer.allocate(Long.SIZE_BYTES)
                 .order(ByteOrder.nativeOrder())
             buffer.putLong(this)
             return buffer.array()
