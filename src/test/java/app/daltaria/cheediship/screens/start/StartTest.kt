@@ -13,7 +13,7 @@ import ru.addons.bedwars.R
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** Issue "App start": the bar fills in steps over 5-6 s, the ads apps arrive; with no store the offer passes on. */
+    /** The bar fills in steps over 5-6 s, the ads apps arrive; with no store the offer passes on. */
     @Test
     fun startFillsInStepsLoadsAdsAppsAndPassesOnToLibrary() {
         AppRun.prepare()
