@@ -2,7 +2,6 @@ package app.daltaria.cheediship.screens.files
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +26,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
         return AppState.selectedFile?.name == file.name
     }
 
-    internal fun chooseFile(holder: FilesAdapter.FileViewHolder, f: FileItem) {
+    internal fun chooseFile(holder: FilesAdapter.FileViewHolder, file: FileItem) {
         // Only one row may look selected, so every attached row is reset before this one is
         // highlighted.
         unchooseAllItems()
@@ -35,7 +34,7 @@ class FilesDialog : DialogFragment(R.layout.dialog_files) {
             setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.file_choose_color))
             setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         }
-        AppState.selectedFile = f
+        AppState.selectedFile = file
         AppState.fileChosen = true
     }
 
