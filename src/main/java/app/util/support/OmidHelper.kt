@@ -106,7 +106,6 @@ class OmidHelper : bq0, o_2 {
 
         @JvmStatic
         fun <T> Set<T>.compactSet(): Set<T> {
-            val size = size
             // Sizes 0 and 1 get compact read-only sets. Larger sets are returned as the same
             // instance.
             return when {
@@ -119,20 +118,18 @@ class OmidHelper : bq0, o_2 {
         // Header, a delay derived from header bytes 10-11 at 48 kHz, and a fixed 80 ms value, both in nanoseconds
         @JvmStatic
         fun ByteArray.splitTimestamps(): List<ByteArray> {
-            val ptsBytes = this
-
             // A 16-bit little-endian value, with byte 10 as the low byte. The array needs at least
             // 12 bytes. For example, bytes 0x38 and 0x01 give 312, and 312 * 1e9 / 48000 =
             // 6,500,000 ns.
-            val multiplier = (ptsBytes[11].toInt() and 0xFF shl 8) or (ptsBytes[10].toInt() and 0xFF)
+            val multiplier = (this[11].toInt() and 0xFF shl 8) or (this[10].toInt() and 0xFF)
             // The value is widened to Long before multiplying because 65535 * 1e9 does not fit in
             // an Int.
             val frameTimeStampNs = multiplier.toLong() * 1000000000 / 48000
-            val frameDeltaUs = 80000000L
+            val frameDeltaNs = 80000000L
 
             val frameTimeStampNsBytes = frameTimeStampNs.toBytes()
-            val frameDeltaUsBytes = frameDeltaUs.toBytes()
-            return mutableListOf(ptsBytes, frameTimeStampNsBytes, frameDeltaUsBytes)
+            val frameDeltaNsBytes = frameDeltaNs.toBytes()
+            return mutableListOf(this, frameTimeStampNsBytes, frameDeltaNsBytes)
         }
 
         @JvmStatic

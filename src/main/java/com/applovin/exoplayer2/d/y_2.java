@@ -104,7 +104,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.h_2, u0.h_2.a_2, p1.
 				// value stays null instead of reading as 0.
 				final Integer integer = bundle.containsKey(a1_2.b(29)) ? Integer.valueOf(bundle.getInt(a1_2.b(29))) : null;
 				// The array is cloned so the builder does not share the one held in the bundle.
-				builder.k = byteArray != null ? (byte[]) byteArray.clone() : null;
+				builder.k = byteArray != null ? byteArray.clone() : null;
 				builder.l = integer;
 				builder.m = (Uri) bundle.getParcelable(a1_2.b(11));
 				builder.x = bundle.getCharSequence(a1_2.b(22));
