@@ -5,7 +5,7 @@ import android.net.Uri
 
 interface h_2
 interface l_2 {
-    fun a_6(u: Uri?, m: Map<*, *>?): Array<h_2>?
+    fun createExtractors(u: Uri?, m: Map<*, *>?): Array<h_2>?
     fun createExtractors(): Array<h_2>?
 }
 object c0_2 {

@@ -86,7 +86,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.h_2, u0.h_2.a_2, p1.
 	}
 
 	@Override
-	public final u0.h_2 fromBundle_2(final Bundle bundle) {
+	public final u0.h_2 fromBundle(final Bundle bundle) {
 		// Tag 1 decodes an a1_2. Every other tag, including 0, takes the default branch.
 		switch (this.c) {
 			case 1: {
@@ -119,13 +119,13 @@ public final class y_2 implements com.applovin.exoplayer2.l.h_2, u0.h_2.a_2, p1.
 				if (bundle.containsKey(a1_2.b(8))) {
 					final Bundle nestedBundle = bundle.getBundle(a1_2.b(8));
 					if (nestedBundle != null) {
-						builder.i = (q1_2) q1_2.c.fromBundle_2(nestedBundle);
+						builder.i = (q1_2) q1_2.c.fromBundle(nestedBundle);
 					}
 				}
 				if (bundle.containsKey(a1_2.b(9))) {
 					final Bundle nestedBundle = bundle.getBundle(a1_2.b(9));
 					if (nestedBundle != null) {
-						builder.j = (q1_2) q1_2.c.fromBundle_2(nestedBundle);
+						builder.j = (q1_2) q1_2.c.fromBundle(nestedBundle);
 					}
 				}
 				// Primitive fields are set only when their key is present. Without the check, an

@@ -24,7 +24,7 @@ public final class b0_2 implements l_2, u0.h_2.a_2, k2.g_2 {
 	}
 
 	@Override
-	public final u0.h_2 fromBundle_2(final Bundle bundle) {
+	public final u0.h_2 fromBundle(final Bundle bundle) {
 		switch (this.c) {
 			case 1: {
 				final String string = bundle.getString(z0_2.a(0), "");
@@ -32,11 +32,11 @@ public final class b0_2 implements l_2, u0.h_2.a_2, k2.g_2 {
 				final Bundle configurationBundle = bundle.getBundle(z0_2.a(1));
 				// Each missing nested bundle is replaced by a shared default instance rather than
 				// null.
-				final z0_2.f_2 configuration = configurationBundle == null ? z0_2.f_2.h : (z0_2.f_2) z0_2.f_2.i.fromBundle_2(configurationBundle);
+				final z0_2.f_2 configuration = configurationBundle == null ? z0_2.f_2.h : (z0_2.f_2) z0_2.f_2.i.fromBundle(configurationBundle);
 				final Bundle metadataBundle = bundle.getBundle(z0_2.a(2));
-				final a1_2 metadata = metadataBundle == null ? a1_2.J : (a1_2) a1_2.K.fromBundle_2(metadataBundle);
+				final a1_2 metadata = metadataBundle == null ? a1_2.J : (a1_2) a1_2.K.fromBundle(metadataBundle);
 				final Bundle propertiesBundle = bundle.getBundle(z0_2.a(3));
-				final z0_2.d_2 properties = propertiesBundle == null ? z0_2.d_2.i : (z0_2.d_2) z0_2.c_2.h.fromBundle_2(propertiesBundle);
+				final z0_2.d_2 properties = propertiesBundle == null ? z0_2.d_2.i : (z0_2.d_2) z0_2.c_2.h.fromBundle(propertiesBundle);
 				return new z0_2(string, properties, configuration, metadata);
 			}
 			default:
@@ -47,7 +47,7 @@ public final class b0_2 implements l_2, u0.h_2.a_2, k2.g_2 {
 	}
 
 	@Override
-	public final h_2[] a_6(final Uri uri, final Map meta) {
+	public final h_2[] createExtractors(final Uri uri, final Map meta) {
 		return c0_2.a(this, uri, meta);
 	}
 
