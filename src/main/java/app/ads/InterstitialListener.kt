@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 class InterstitialListener(
     private val owner: InterstitialAdLoader,
     private val callback: (AdAction) -> Unit,
-    // храним Context, чтобы вызывать loadAd внутри обработчика
+    // Kept so that loadAd can be called from inside the handler
     private val context: Context
 ) : InterstitialAdEventListener {
 
@@ -17,7 +17,7 @@ class InterstitialListener(
      * Success is not passed to the callback; only the show and failure events are.
      */
     override fun onAdLoaded() {
-        // сбрасываем флаг загрузки у владельца
+        // Clears the owner's loading flag
         owner.isLoading = false
     }
 
@@ -41,7 +41,7 @@ class InterstitialListener(
         callback(AdAction.Show)
     }
 
-    // Пустые реализации на все остальные методы интерфейса:
+    // Empty implementations of the rest of the interface:
     override fun onImpression(impressionData: ImpressionData?) { /* no-op */ }
     override fun onLeftApplication() { /* no-op */ }
     override fun onReturnedToApplication() { /* no-op */ }

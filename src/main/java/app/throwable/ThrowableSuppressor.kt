@@ -5,8 +5,8 @@ import s8.b_2
 import s8.c_2
 
 /**
- * Добавление подавленных исключений через рефлексию.
- * При отсутствии API – no-op.
+ * Adds suppressed exceptions through reflection.
+ * Without that API it does nothing.
  */
 open class ThrowableSuppressor {
 
@@ -26,8 +26,8 @@ open class ThrowableSuppressor {
     }
 
     /**
-     * Добавляет [exception] в список подавленных для [cause].
-     * Если системная функция недоступна – ничего не делаем.
+     * Adds [exception] to the suppressed exceptions of [cause].
+     * When the system method is unavailable, it does nothing.
      */
     open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
         // When the method is absent, nothing is invoked.

@@ -286,9 +286,7 @@ class DetailsFragment : Fragment() {
 		val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 				.path
-		} else requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).let {
-			it!!.path
-		}
+		} else requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path
 
 		// If our API >= 30 then delete previous loadings
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
