@@ -14,7 +14,6 @@ import app.daltaria.AppOpenManager
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import app.ads.AdLoadListener
-import app.ads.controller.AdManager
 import app.ads.controller.AdsControllerImpl
 import ru.addons.bedwars.R
 import startup.AppInitializer
@@ -74,7 +73,7 @@ class App: Application() {
                 pendingIntent
             )
 
-            // Assigned only in the main process. Elsewhere getAdsController throws, because the
+            // Assigned only in the main process. Elsewhere reading adsController throws, because the
             // lateinit property is never set.
             adsController = AdsControllerImpl(
                 applicationContext, getString(R.string.open_ad_unit_id),
@@ -94,10 +93,6 @@ class App: Application() {
 
         @SuppressLint("StaticFieldLeak")
         internal lateinit var adsController: AdsControllerImpl
-
-        fun getAdsController(): AdManager {
-            return adsController
-        }
 
         fun getAppContext(): Context {
             return appContext
